@@ -1,0 +1,62 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The library callbacks that ChannelCallHandler serves, called as the libraries call them. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskCallbacksTest {
+    private static fh0 failed(String message) {
+        fh0 task = new fh0();
+        task.fail(new IOException(message));
+        return task;
+    }
+
+    @Test
+    public void messagingTaskAnswersDart() {
+        Dart dart = new Dart();
+        fh0 token = new fh0();
+        token.d("token-1");
+        new ChannelCallHandler(new rj(), dart).onComplete(token);
+        assertEquals("success token-1", dart.reply);
+        new ChannelCallHandler(new rj(), dart).onComplete(failed("offline"));
+        assertEquals("error firebase_messaging offline", dart.reply);
+        assertEquals(Map.of("code", "unknown", "message", "offline"), dart.value);
+    }
+
+    @Test
+    public void fidConflictClearsTheIdAndAsksAgain() throws Exception {
+        File file = File.createTempFile("fid", null);
+        file.deleteOnExit();
+        Files.writeString(file.toPath(), "used-id");
+        ChannelCallHandler handler = new ChannelCallHandler(0, new nc(new qh(new PersistedInstallation(file))));
+        s70 retried = (s70) handler.handleFidConflict(failed("FID_ALREADY_USED: used-id"));
+        assertNotEquals("used-id", retried.d());
+        assertEquals(retried.d(), Files.readString(file.toPath()));
+        s70 other = failed("SERVICE_NOT_AVAILABLE");
+        assertSame(other, handler.handleFidConflict(other));
+    }
+
+    @Test
+    public void keyEventReplyTellsWhetherHandled() throws Exception {
+        boolean[] handled = new boolean[1];
+        ChannelCallHandler reply = new ChannelCallHandler(0, new ChannelCallHandler(0, (sq) h -> handled[0] = h));
+        reply.onKeyEventReply(new JSONObject("{\"handled\": true}"));
+        assertTrue(handled[0]);
+        reply.onKeyEventReply(new JSONObject("{}"));
+        assertFalse(handled[0]);
+    }
+}

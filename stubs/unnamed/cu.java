@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the event transport's critical-section callback: work run inside the store. */
+public interface cu {
+    Object execute();
+}

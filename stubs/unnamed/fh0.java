@@ -1,0 +1,74 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/** Stand-in for the task library's task that is completed once; each listener runs through its executor. */
+public final class fh0 extends s70 {
+    private final List<Runnable> listeners = new ArrayList<>();
+    private boolean complete;
+    private Object result;
+    private Exception error;
+
+    @Override
+    public synchronized boolean f() {
+        return this.complete && this.error == null;
+    }
+
+    @Override
+    public synchronized Object d() {
+        return this.result;
+    }
+
+    @Override
+    public synchronized Exception c() {
+        return this.error;
+    }
+
+    /** Succeeds with value. */
+    public void d(Object value) {
+        complete(value, null);
+    }
+
+    public void fail(Exception error) {
+        complete(null, error);
+    }
+
+    /** Hands the result to the listener on success. */
+    public void b(Executor executor, a9 listener) {
+        listen(executor, () -> {
+            if (f()) listener.deliver(d());
+        });
+    }
+
+    /** Hands the exception to the listener on failure. */
+    public void a(Executor executor, a9 listener) {
+        listen(executor, () -> {
+            if (c() != null) listener.deliver(c());
+        });
+    }
+
+    private void complete(Object value, Exception error) {
+        List<Runnable> waiting;
+        synchronized (this) {
+            if (this.complete) throw new IllegalStateException("Task is already complete");
+            this.complete = true;
+            this.result = value;
+            this.error = error;
+            waiting = new ArrayList<>(this.listeners);
+        }
+        waiting.forEach(Runnable::run);
+    }
+
+    private void listen(Executor executor, Runnable listener) {
+        Runnable run = () -> executor.execute(listener);
+        synchronized (this) {
+            if (!this.complete) {
+                this.listeners.add(run);
+                return;
+            }
+        }
+        run.run();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the messaging plugin, of which nothing is used. */
+public class rj {
+}
