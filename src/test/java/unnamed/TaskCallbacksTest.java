@@ -6,15 +6,23 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPowerManager;
 
 /** The library callbacks that ChannelCallHandler serves, called as the libraries call them. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +43,26 @@ public class TaskCallbacksTest {
         new ChannelCallHandler(new rj(), dart).onComplete(failed("offline"));
         assertEquals("error firebase_messaging offline", dart.reply);
         assertEquals(Map.of("code", "unknown", "message", "offline"), dart.value);
+    }
+
+    @Test
+    public void otherKindsHandTheOutcomeOn() {
+        fh0 failed = failed("offline");
+        Object[] outcome = new Object[1];
+        new ChannelCallHandler(2, (yl) value -> outcome[0] = value).onComplete(failed);
+        assertSame(failed.c(), ((j00) ((k00) outcome[0]).value).error);
+        Intent message = new Intent();
+        td0.acquire(RuntimeEnvironment.getApplication(), message);
+        new ChannelCallHandler(14, message).onComplete(failed);
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        nd0 bind = new nd0(new fh0());
+        new ChannelCallHandler(15, bind).onComplete(failed);
+        assertTrue(bind.b.f());
+        ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
+        ScheduledFuture<?> timeout = timer.schedule(() -> { }, 1, TimeUnit.HOURS);
+        new ChannelCallHandler(0, timeout).onComplete(failed);
+        assertTrue(timeout.isCancelled());
+        timer.shutdown();
     }
 
     @Test
