@@ -2,15 +2,9 @@ package unnamed;
 
 import android.os.Parcel;
 
-import java.util.Objects;
-
-/** Stand-in for the libraries' small helpers: null-safe equality, the safe-parcel headers and the SMS retriever feature. */
+/** Stand-in for the libraries' small helpers: the safe-parcel headers and the SMS retriever feature. */
 public final class ap {
     public static final dg i = new dg("sms_retrieve");
-
-    public static boolean d(Object a, Object b) {
-        return Objects.equals(a, b);
-    }
 
     /** Begins an object: its header with a size still to come; returns the position after it. */
     public static int M(Parcel parcel, int id) {

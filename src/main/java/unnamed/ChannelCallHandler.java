@@ -39,6 +39,9 @@ import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -243,7 +246,7 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                     Uri uri = Uri.parse(raw);
                     // Only URIs with scheme "content" and authority "media" are accepted. Anything
                     // else throws and is reported as OPEN_FAILED.
-                    if (!ap.d(uri.getScheme(), "content") || !ap.d(uri.getAuthority(), "media")) {
+                    if (!Intrinsics.areEqual(uri.getScheme(), "content") || !Intrinsics.areEqual(uri.getAuthority(), "media")) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
                     String type = activity.getContentResolver().getType(uri);
@@ -298,11 +301,11 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                                 }
                             }
                             String payeeAddress = uri.getQueryParameter("pa");
-                            if (!ap.d(uri.getScheme(), "upi")
-                                    || !ap.d(uri.getHost(), "pay")
+                            if (!Intrinsics.areEqual(uri.getScheme(), "upi")
+                                    || !Intrinsics.areEqual(uri.getHost(), "pay")
                                     || payeeAddress == null
-                                    || t60.W(payeeAddress)
-                                    || !ap.d(uri.getQueryParameter("cu"), "INR")
+                                    || StringsKt.isBlank(payeeAddress)
+                                    || !Intrinsics.areEqual(uri.getQueryParameter("cu"), "INR")
                                     || amountValue == null
                                     || amountValue.signum() <= 0) {
                                 result.b("INVALID_PAYMENT", "Check the UPI ID and amount", null);
@@ -336,7 +339,7 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                         Iterator<Map<String, Object>> iterator = apps.iterator();
                         while (true) {
                             if (!iterator.hasNext()) break;
-                            if (ap.d(iterator.next().get("package"), packageName)) {
+                            if (Intrinsics.areEqual(iterator.next().get("package"), packageName)) {
                                 installed = true;
                                 break;
                             }
@@ -455,7 +458,7 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                 if (method.equals("start")) {
                     String attemptId = (String) call.B("attempt");
                     // A missing or blank attempt id returns false without touching the session.
-                    if (attemptId == null || t60.W(attemptId)) {
+                    if (attemptId == null || StringsKt.isBlank(attemptId)) {
                         result.c(Boolean.FALSE);
                         return;
                     }

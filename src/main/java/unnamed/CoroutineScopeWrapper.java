@@ -1,21 +1,24 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Holds one context and returns exactly that value as the scope's context.
  */
-public final class CoroutineScopeWrapper implements p9 {
-    public final h9 coroutineContext;
+public final class CoroutineScopeWrapper implements CoroutineScope {
+    public final CoroutineContext coroutineContext;
 
-    public CoroutineScopeWrapper(h9 coroutineContext) {
+    public CoroutineScopeWrapper(CoroutineContext coroutineContext) {
         this.coroutineContext = coroutineContext;
     }
 
-    @Override // unnamed.p9
-    public final h9 getCoroutineContext() {
+    @Override
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final String toString() {
         return "CoroutineScope(coroutineContext=" + this.coroutineContext + ')';
     }
