@@ -22,7 +22,7 @@ public final class ComplianceOptions extends v {
         this.isUserData = isUserData;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final boolean equals(Object obj) {
         if (!(obj instanceof ComplianceOptions)) {
             return false;
@@ -31,38 +31,34 @@ public final class ComplianceOptions extends v {
         return this.callerProductId == complianceOptions.callerProductId && this.dataOwnerProductId == complianceOptions.dataOwnerProductId && this.processingReason == complianceOptions.processingReason && this.isUserData == complianceOptions.isUserData;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{Integer.valueOf(this.callerProductId), Integer.valueOf(this.dataOwnerProductId), Integer.valueOf(this.processingReason), Boolean.valueOf(this.isUserData)});
+        return Arrays.hashCode(new Object[]{this.callerProductId, this.dataOwnerProductId, this.processingReason, this.isUserData});
     }
 
-    @Override // java.lang.Object
+    @Override
     public final String toString() {
-        int i = this.callerProductId;
-        String valueOf = String.valueOf(i);
-        int i2 = this.dataOwnerProductId;
-        String valueOf2 = String.valueOf(i2);
-        int i3 = this.processingReason;
-        String valueOf3 = String.valueOf(i3);
-        boolean z = this.isUserData;
-        String valueOf4 = String.valueOf(z);
+        String callerProductId = String.valueOf(this.callerProductId);
+        String dataOwnerProductId = String.valueOf(this.dataOwnerProductId);
+        String processingReason = String.valueOf(this.processingReason);
+        String isUserData = String.valueOf(this.isUserData);
         // The fixed labels add up to these counts: "ComplianceOptions{callerProductId=" (34) plus
         // ", dataOwnerProductId=" (21) is 55, then ", processingReason=" is 19, ", isUserData=" is
         // 13, and "}" is 1.
-        StringBuilder sb = new StringBuilder(valueOf4.length() + valueOf3.length() + valueOf2.length() + valueOf.length() + 55 + 19 + 13 + 1);
+        StringBuilder sb = new StringBuilder(isUserData.length() + processingReason.length() + dataOwnerProductId.length() + callerProductId.length() + 55 + 19 + 13 + 1);
         sb.append("ComplianceOptions{callerProductId=");
-        sb.append(valueOf);
+        sb.append(callerProductId);
         sb.append(", dataOwnerProductId=");
-        sb.append(valueOf2);
+        sb.append(dataOwnerProductId);
         sb.append(", processingReason=");
-        sb.append(valueOf3);
+        sb.append(processingReason);
         sb.append(", isUserData=");
-        sb.append(valueOf4);
+        sb.append(isUserData);
         sb.append("}");
         return sb.toString();
     }
 
-    @Override // android.os.Parcelable
+    @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Each field is written as its id, a 4-byte size and the value.
         int start = ap.M(parcel, 20293);

@@ -8,33 +8,32 @@ public final class IntKeyArrayMap implements Cloneable {
     public Object[] values;
     public int size = 0;
 
-    @Override // java.lang.Object
+    @Override
     public final Object clone() throws CloneNotSupportedException {
-        IntKeyArrayMap intSparseArray = (IntKeyArrayMap) super.clone();
+        IntKeyArrayMap copy = (IntKeyArrayMap) super.clone();
         // The arrays are copied but the values are shared between the clones.
-        intSparseArray.keys = (int[]) this.keys.clone();
-        intSparseArray.values = (Object[]) this.values.clone();
-        return intSparseArray;
+        copy.keys = this.keys.clone();
+        copy.values = this.values.clone();
+        return copy;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final String toString() {
-        int i = this.size;
-        if (i <= 0) {
+        if (this.size <= 0) {
             return "{}";
         }
-        StringBuilder sb = new StringBuilder(i * 28);
+        StringBuilder sb = new StringBuilder(this.size * 28);
         sb.append('{');
-        for (int i2 = 0; i2 < this.size; i2++) {
-            if (i2 > 0) {
+        for (int index = 0; index < this.size; index++) {
+            if (index > 0) {
                 sb.append(", ");
             }
-            sb.append(this.keys[i2]);
+            sb.append(this.keys[index]);
             sb.append('=');
-            Object obj = this.values[i2];
+            Object value = this.values[index];
             // A value that is this map prints as "(this Map)" so toString cannot recurse forever.
-            if (obj != this) {
-                sb.append(obj);
+            if (value != this) {
+                sb.append(value);
             } else {
                 sb.append("(this Map)");
             }
