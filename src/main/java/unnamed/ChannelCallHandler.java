@@ -114,8 +114,6 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
         switch (kind) {
             case 2: {
                 yl completer = (yl) target;
-                // Calling getClass() throws NullPointerException right away if task is null.
-                task.getClass();
                 if (task.f()) {
                     completer.f(new k00(task.d()));
                 } else {
@@ -181,7 +179,7 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
             Throwable error = task.c();
             if (error != null && !TextUtils.isEmpty(error.getMessage()) && error.getMessage().contains("FID_ALREADY_USED:")) {
                 Log.w("FirebaseMessaging", "FID_ALREADY_USED Detected. Retrying with FID cache clearing!");
-                ((qh) ((rh) target.k)).c.E().delete();
+                ((qh) target.k).c.E().delete();
                 return target.d();
             }
         }
@@ -196,7 +194,6 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
             case 1: {
                 bg host = (bg) target;
                 MainActivity activity = (MainActivity) host.j;
-                call.getClass();
                 String method = (String) call.j;
                 // Dispatch on the hash codes of "open", "save" and "share".
                 int hash = method.hashCode();
@@ -211,7 +208,7 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                     } else if (!method.equals("save")) {
                         result.a();
                         return;
-                    } else if (Build.VERSION.SDK_INT < 29) {
+                    } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         result.c(null);
                         return;
                     } else {
@@ -256,9 +253,8 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                                     .setType(type)
                                     .putExtra("android.intent.extra.STREAM", uri)
                             : new Intent("android.intent.action.VIEW").setDataAndType(uri, type);
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the chosen app can read the
-                    // content URI.
-                    intent.addFlags(1);
+                    // The chosen app may read the content URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     activity.startActivity(Intent.createChooser(intent,
                             method.equals("share") ? "Share file" : "Open file"));
                     result.c(null);
@@ -269,7 +265,6 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
             }
             case 8: {
                 MainActivity activity = (MainActivity) target;
-                int page = MainActivity.p;
                 call.getClass();
                 try {
                     String method = (String) call.j;
@@ -337,8 +332,7 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                         }
                         boolean installed = false;
                         Iterator<Map<String, Object>> iterator = apps.iterator();
-                        while (true) {
-                            if (!iterator.hasNext()) break;
+                        while (iterator.hasNext()) {
                             if (Intrinsics.areEqual(iterator.next().get("package"), packageName)) {
                                 installed = true;
                                 break;
@@ -409,7 +403,7 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                                     openIntent,
                                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                             int sdkVersion = Build.VERSION.SDK_INT;
-                            Notification.Builder notificationBuilder = sdkVersion >= 26
+                            Notification.Builder notificationBuilder = sdkVersion >= Build.VERSION_CODES.O
                                     ? rn.b(activity)
                                     : new Notification.Builder(activity);
                             String title = (String) call.B("title");
@@ -420,12 +414,12 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                                     .setContentText(body == null ? "" : body)
                                     .setContentIntent(contentIntent)
                                     .setAutoCancel(true)
-                                    .setVisibility(0);
+                                    .setVisibility(Notification.VISIBILITY_PRIVATE);
                             // From API 26 onward, priority and sound defaults come from the
-                            // channel, so they are set only on older versions. Here 1 is
-                            // PRIORITY_HIGH and -1 is DEFAULT_ALL.
-                            if (sdkVersion < 26) {
-                                notificationBuilder.setPriority(1).setDefaults(-1);
+                            // channel, so they are set only on older versions.
+                            if (sdkVersion < Build.VERSION_CODES.O) {
+                                notificationBuilder.setPriority(Notification.PRIORITY_HIGH)
+                                        .setDefaults(Notification.DEFAULT_ALL);
                             }
                             // The tag is the notification id with a fixed id of 0, so posting the
                             // same notification_id again replaces the earlier alert.
@@ -453,7 +447,6 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
             }
             default: {
                 t1 session = (t1) target;
-                call.getClass();
                 String method = (String) call.j;
                 if (method.equals("start")) {
                     String attemptId = (String) call.B("attempt");
@@ -473,14 +466,13 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                         Activity activity = (Activity) session.b;
                         // Before API 33, the receiver is registered with the send permission, so
                         // only senders holding that permission can deliver the broadcast.
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             rn.t(activity, receiver, filter);
                         } else {
                             activity.registerReceiver(receiver, filter, "com.google.android.gms.auth.api.phone.permission.SEND", null);
                         }
-                        Activity activity2 = (Activity) session.b;
                         bg apiSpec = new bg("SmsRetriever.API", bf0.m, bf0.l);
-                        bf0 client = new bf0(activity2, activity2, apiSpec, n1.a, cn.b);
+                        bf0 client = new bf0(activity, activity, apiSpec, n1.a, cn.b);
                         g4 argument = new g4();
                         argument.c = true;
                         argument.b = 1568;
@@ -490,7 +482,6 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                         // Success reaches kind 11, which forwards the value to sn.f, and failure
                         // reaches kc. Both carry the attempt id.
                         ChannelCallHandler callback = new ChannelCallHandler(11, new sn(result, session, attemptId));
-                        task.getClass();
                         g10 executor = u70.a;
                         task.b(executor, callback);
                         task.a(executor, new kc(session, attemptId, result, 6));
@@ -534,7 +525,7 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
         a6 client = (a6) this.target;
         URL url = (URL) requestParams.j;
         String tag = u60.x("CctTransportBackend");
-        if (Log.isLoggable(tag, 4)) {
+        if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format("Making request to: %s", url));
         }
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
@@ -567,20 +558,20 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
             jsonWriter.b.flush();
         } catch (ConnectException | UnknownHostException connectionFailure) {
             u60.q("CctTransportBackend", "Couldn't open connection, returning with 500", connectionFailure);
-            return new z5(500, null, 0L);
+            return new z5(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L);
         } catch (ne | IOException err) {
             u60.q("CctTransportBackend", "Couldn't encode request, returning with 400", err);
-            return new z5(400, null, 0L);
+            return new z5(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L);
         }
         int code = connection.getResponseCode();
         String responseTag = u60.x("CctTransportBackend");
-        if (Log.isLoggable(responseTag, 4)) {
+        if (Log.isLoggable(responseTag, Log.INFO)) {
             Log.i(responseTag, String.format("Status Code: %d", code));
         }
         u60.l("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
         u60.l("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
         switch (code) {
-            case 200: {
+            case HttpURLConnection.HTTP_OK: {
                 try (InputStream responseStream = connection.getInputStream();
                         InputStream readingStream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
                                 ? new GZIPInputStream(responseStream)
@@ -589,8 +580,8 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                     return new z5(code, null, backendDelta);
                 }
             }
-            case 302:
-            case 301:
+            case HttpURLConnection.HTTP_MOVED_TEMP:
+            case HttpURLConnection.HTTP_MOVED_PERM:
             case 307:
                 // If the Location header is missing, new URL(null) throws MalformedURLException
                 // out of this method.

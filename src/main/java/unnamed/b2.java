@@ -28,7 +28,7 @@ public final class b2 {
     /** The phone alerts' availability, "enabled" or "disabled". */
     public String r() {
         NotificationManager manager = (NotificationManager) this.l;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(
                     new NotificationChannel("phone_alerts", "Phone alerts", NotificationManager.IMPORTANCE_HIGH));
         }

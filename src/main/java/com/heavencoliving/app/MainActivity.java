@@ -22,8 +22,6 @@ import unnamed.t1;
 
 /** The app's activity: registers the channels that its Dart screens call. */
 public class MainActivity extends Activity {
-    public static int p;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
