@@ -100,7 +100,7 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                 Iterable<e4> events = (Iterable<e4>) ((v00) owner.j).c(new g00(1));
                 Iterator<e4> iterator = events.iterator();
                 while (iterator.hasNext()) {
-                    ((b2) owner.k).T(iterator.next(), 1, false);
+                    ((b2) owner.k).scheduleUpload(iterator.next(), 1, false);
                 }
                 return null;
             }
@@ -163,7 +163,7 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
 
     @Override
     public void deliver(Object value) {
-        ((sn) target).f(value);
+        ((SmsRetrieverStarted) target).answer(value);
     }
 
     /**
@@ -226,7 +226,7 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                                 && name.indexOf('\\', 0) < 0
                                 && name.length() <= 160
                                 && Pattern.compile("[a-zA-Z0-9.+-]+/[a-zA-Z0-9.+-]+").matcher(mime).matches()) {
-                            ((ExecutorService) host.k).execute(new xd(host, name, mime, bytes, result));
+                            ((ExecutorService) host.k).execute(new DownloadSaver(host, name, mime, bytes, result));
                         } else {
                             result.b("INVALID_FILE", "Invalid download", null);
                         }
@@ -273,7 +273,7 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                     if (hash != -1263222921) {
                         if (hash != 110760) {
                             if (hash == 1345089584 && method.equals("listApps")) {
-                                result.c(activity.m());
+                                result.c(activity.upiApps());
                                 return;
                             }
                         } else if (method.equals("pay")) {
@@ -323,9 +323,9 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                             result.c(Boolean.FALSE);
                             return;
                         }
-                        // Only packages listed by m() are launched. A name outside that list
+                        // Only packages listed by upiApps() are launched. A name outside that list
                         // returns false even if the package is installed.
-                        List<Map<String, Object>> apps = activity.m();
+                        List<Map<String, Object>> apps = activity.upiApps();
                         if (apps.isEmpty()) {
                             result.c(Boolean.FALSE);
                             return;
@@ -374,12 +374,12 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                     String method = (String) call.j;
                     switch (method) {
                         case "availability":
-                            result.c(helper.r());
+                            result.c(helper.phoneAlertAvailability());
                             return;
                         case "show": {
-                            String availability = helper.r();
-                            // Nothing is posted unless r() reports "enabled". Any other state is
-                            // returned as the result value instead.
+                            String availability = helper.phoneAlertAvailability();
+                            // Nothing is posted unless phoneAlertAvailability() reports "enabled".
+                            // Any other state is returned as the result value instead.
                             if (!availability.equals("enabled")) {
                                 result.c(availability);
                                 return;
@@ -404,7 +404,7 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                             int sdkVersion = Build.VERSION.SDK_INT;
                             Notification.Builder notificationBuilder = sdkVersion >= Build.VERSION_CODES.O
-                                    ? rn.b(activity)
+                                    ? NewerApi.phoneAlertBuilder(activity)
                                     : new Notification.Builder(activity);
                             String title = (String) call.B("title");
                             String body = (String) call.B("body");
@@ -428,7 +428,7 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                             return;
                         }
                         case "initialTap":
-                            result.c(b2.w(activity.getIntent()));
+                            result.c(b2.phoneAlertData(activity.getIntent()));
                             return;
                         case "clear":
                             manager.cancelAll();
@@ -446,7 +446,7 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                 return;
             }
             default: {
-                t1 session = (t1) target;
+                SmsSession session = (SmsSession) target;
                 String method = (String) call.j;
                 if (method.equals("start")) {
                     String attemptId = (String) call.B("attempt");
@@ -455,19 +455,19 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                         result.c(Boolean.FALSE);
                         return;
                     }
-                    // The same c() used by stop and by the failure path runs before the new
+                    // The same end() used by stop and by the failure path runs before the new
                     // attempt and receiver are stored.
-                    session.c();
-                    session.d = attemptId;
-                    u50 receiver = new u50(session, attemptId);
-                    session.e = receiver;
+                    session.end();
+                    session.attempt = attemptId;
+                    SmsReceiver receiver = new SmsReceiver(session, attemptId);
+                    session.receiver = receiver;
                     try {
                         IntentFilter filter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-                        Activity activity = (Activity) session.b;
+                        Activity activity = (Activity) session.activity;
                         // Before API 33, the receiver is registered with the send permission, so
                         // only senders holding that permission can deliver the broadcast.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            rn.t(activity, receiver, filter);
+                            NewerApi.registerSmsReceiver(activity, receiver, filter);
                         } else {
                             activity.registerReceiver(receiver, filter, "com.google.android.gms.auth.api.phone.permission.SEND", null);
                         }
@@ -479,20 +479,21 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                         argument.d = new l00(28, client);
                         argument.e = new dg[]{ap.i};
                         fh0 task = client.b(1, argument.a());
-                        // Success reaches kind 11, which forwards the value to sn.f, and failure
-                        // reaches kc. Both carry the attempt id.
-                        ChannelCallHandler callback = new ChannelCallHandler(11, new sn(result, session, attemptId));
+                        // Success reaches kind 11, which forwards the value to
+                        // SmsRetrieverStarted.answer, and failure reaches SmsRetrieverFailed. Both
+                        // carry the attempt id.
+                        ChannelCallHandler callback = new ChannelCallHandler(11, new SmsRetrieverStarted(result, session, attemptId));
                         g10 executor = u70.a;
                         task.b(executor, callback);
-                        task.a(executor, new kc(session, attemptId, result, 6));
+                        task.a(executor, new SmsRetrieverFailed(session, attemptId, result, 6));
                     } catch (Exception ignored) {
-                        session.c();
+                        session.end();
                         result.c(Boolean.FALSE);
                     }
                     return;
                 }
                 if (method.equals("stop")) {
-                    session.c();
+                    session.end();
                     result.c(null);
                 } else {
                     result.a();

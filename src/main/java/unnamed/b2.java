@@ -26,7 +26,7 @@ public final class b2 {
     }
 
     /** The phone alerts' availability, "enabled" or "disabled". */
-    public String r() {
+    public String phoneAlertAvailability() {
         NotificationManager manager = (NotificationManager) this.l;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(
@@ -36,7 +36,7 @@ public final class b2 {
     }
 
     /** The alert data that an alert's tap intent carries, or null. */
-    public static Object w(Intent intent) {
+    public static Object phoneAlertData(Intent intent) {
         return intent.getSerializableExtra("pg.phone_alert.data");
     }
 
@@ -44,7 +44,7 @@ public final class b2 {
      * Schedules the upload of the context's events 30 s × attempt from now; unless force, a context
      * that already has a pending alarm keeps it.
      */
-    public void T(e4 context, int attempt, boolean force) {
+    public void scheduleUpload(e4 context, int attempt, boolean force) {
         Context app = (Context) this.j;
         Intent intent = new Intent(app.getPackageName() + ".UPLOAD")
                 .setPackage(app.getPackageName())

@@ -18,7 +18,7 @@ import unnamed.ChannelCallHandler;
 import unnamed.MethodChannel;
 import unnamed.b2;
 import unnamed.bg;
-import unnamed.t1;
+import unnamed.SmsSession;
 
 /** The app's activity: registers the channels that its Dart screens call. */
 public class MainActivity extends Activity {
@@ -30,11 +30,11 @@ public class MainActivity extends Activity {
         new MethodChannel("phone_alerts").handler =
                 new ChannelCallHandler(9, new b2(this, null, getSystemService(NotificationManager.class)));
         MethodChannel smsChannel = new MethodChannel("sms");
-        smsChannel.handler = new ChannelCallHandler(10, new t1(smsChannel, this));
+        smsChannel.handler = new ChannelCallHandler(10, new SmsSession(smsChannel, this));
     }
 
     /** The UPI apps: one map per app handling upi://pay, with its "package" and "name". */
-    public List<Map<String, Object>> m() {
+    public List<Map<String, Object>> upiApps() {
         PackageManager manager = getPackageManager();
         List<Map<String, Object>> apps = new ArrayList<>();
         for (ResolveInfo info : manager.queryIntentActivities(new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay")), 0)) {

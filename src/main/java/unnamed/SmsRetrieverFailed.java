@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Answers a start of the SMS session whose retriever failed: ends the session if still current, answers false. */
-public final class kc implements a9 {
-    public final t1 session;
+public final class SmsRetrieverFailed implements a9 {
+    public final SmsSession session;
     public final String attempt;
     public final bu result;
     public final int kind;
 
-    public kc(t1 session, String attempt, bu result, int kind) {
+    public SmsRetrieverFailed(SmsSession session, String attempt, bu result, int kind) {
         this.session = session;
         this.attempt = attempt;
         this.result = result;
@@ -16,7 +16,7 @@ public final class kc implements a9 {
 
     @Override
     public void deliver(Object error) {
-        if (this.attempt.equals(this.session.d)) this.session.c();
+        if (this.attempt.equals(this.session.attempt)) this.session.end();
         this.result.c(Boolean.FALSE);
     }
 }

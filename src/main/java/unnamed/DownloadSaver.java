@@ -10,14 +10,14 @@ import android.provider.MediaStore;
 import java.io.OutputStream;
 
 /** Saves bytes as a download and answers its URI on the UI thread. */
-public final class xd implements Runnable {
+public final class DownloadSaver implements Runnable {
     public final bg host;
     public final String name;
     public final String mime;
     public final byte[] bytes;
     public final bu result;
 
-    public xd(bg host, String name, String mime, byte[] bytes, bu result) {
+    public DownloadSaver(bg host, String name, String mime, byte[] bytes, bu result) {
         this.host = host;
         this.name = name;
         this.mime = mime;
