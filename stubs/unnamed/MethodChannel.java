@@ -9,8 +9,8 @@ import java.util.Map;
  */
 public final class MethodChannel {
     public static final Map<String, MethodChannel> channels = new HashMap<>();
-    public qv handler;
-    public qv dart;
+    public MethodCallHandler handler;
+    public MethodCallHandler dart;
 
     public MethodChannel(String name) {
         channels.put(name, this);

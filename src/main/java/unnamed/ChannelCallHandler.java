@@ -50,7 +50,7 @@ import org.json.JSONObject;
  * `target` is cast to the type that branch expects, so a mismatched kind and target fails with
  * ClassCastException only when the callback runs.
  */
-public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
+public final class ChannelCallHandler implements cu, nv, a9, p4, MethodCallHandler, o70 {
     // Selects which of the behaviours below this instance provides.
     public final int kind;
     public final Object target;
@@ -59,7 +59,7 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
      * The first argument is not stored. Kind is fixed at 4, the onComplete branch that reports a
      * task's result or error through the callback.
      */
-    public ChannelCallHandler(rj owner, bu callback) {
+    public ChannelCallHandler(rj owner, MethodResult callback) {
         this.kind = 4;
         this.target = callback;
     }
@@ -125,9 +125,9 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                 return;
             }
             case 4: {
-                bu callback = (bu) target;
+                MethodResult callback = (MethodResult) target;
                 if (task.f()) {
-                    callback.c(task.d());
+                    callback.success(task.d());
                 } else {
                     // The message may be null here. The details map always has code "unknown" and
                     // carries a fallback message when there is no exception.
@@ -140,7 +140,7 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                     } else {
                         details.put("message", "An unknown error has occurred.");
                     }
-                    callback.b("firebase_messaging", message, details);
+                    callback.error("firebase_messaging", message, details);
                 }
                 return;
             }
@@ -187,7 +187,7 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
     }
 
     @Override
-    public void onMethodCall(bg call, bu result) {
+    public void onMethodCall(bg call, MethodResult result) {
         Object target = this.target;
         int kind = this.kind;
         switch (kind) {
@@ -198,18 +198,18 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                 // Dispatch on the hash codes of "open", "save" and "share".
                 int hash = method.hashCode();
                 // Hash matches are confirmed with equals, so a colliding name falls through to
-                // result.a() like any unknown method.
+                // result.notImplemented() like any unknown method.
                 if (hash != 3417674) {
                     if (hash != 3522941) {
                         if (hash != 109400031 || !method.equals("share")) {
-                            result.a();
+                            result.notImplemented();
                             return;
                         }
                     } else if (!method.equals("save")) {
-                        result.a();
+                        result.notImplemented();
                         return;
                     } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                        result.c(null);
+                        result.success(null);
                         return;
                     } else {
                         String name = (String) call.B("filename");
@@ -228,12 +228,12 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                                 && Pattern.compile("[a-zA-Z0-9.+-]+/[a-zA-Z0-9.+-]+").matcher(mime).matches()) {
                             ((ExecutorService) host.k).execute(new DownloadSaver(host, name, mime, bytes, result));
                         } else {
-                            result.b("INVALID_FILE", "Invalid download", null);
+                            result.error("INVALID_FILE", "Invalid download", null);
                         }
                         return;
                     }
                 } else if (!method.equals("open")) {
-                    result.a();
+                    result.notImplemented();
                     return;
                 }
                 // Open and share both reach this block.
@@ -257,9 +257,9 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     activity.startActivity(Intent.createChooser(intent,
                             method.equals("share") ? "Share file" : "Open file"));
-                    result.c(null);
+                    result.success(null);
                 } catch (Exception ignored) {
-                    result.b("OPEN_FAILED", "Open this file from Downloads", null);
+                    result.error("OPEN_FAILED", "Open this file from Downloads", null);
                 }
                 return;
             }
@@ -273,7 +273,7 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                     if (hash != -1263222921) {
                         if (hash != 110760) {
                             if (hash == 1345089584 && method.equals("listApps")) {
-                                result.c(activity.upiApps());
+                                result.success(activity.upiApps());
                                 return;
                             }
                         } else if (method.equals("pay")) {
@@ -303,31 +303,31 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                                     || !Intrinsics.areEqual(uri.getQueryParameter("cu"), "INR")
                                     || amountValue == null
                                     || amountValue.signum() <= 0) {
-                                result.b("INVALID_PAYMENT", "Check the UPI ID and amount", null);
+                                result.error("INVALID_PAYMENT", "Check the UPI ID and amount", null);
                                 return;
                             }
                             Intent intent = new Intent("android.intent.action.VIEW", uri);
                             // If no app can handle the URI, the result is false rather than an
                             // error.
                             if (activity.getPackageManager().queryIntentActivities(intent, 0).isEmpty()) {
-                                result.c(Boolean.FALSE);
+                                result.success(Boolean.FALSE);
                             } else {
                                 activity.startActivity(Intent.createChooser(intent, "Pay rent with"));
-                                result.c(Boolean.TRUE);
+                                result.success(Boolean.TRUE);
                             }
                             return;
                         }
                     } else if (method.equals("openApp")) {
                         String packageName = (String) call.B("package");
                         if (packageName == null) {
-                            result.c(Boolean.FALSE);
+                            result.success(Boolean.FALSE);
                             return;
                         }
                         // Only packages listed by upiApps() are launched. A name outside that list
                         // returns false even if the package is installed.
                         List<Map<String, Object>> apps = activity.upiApps();
                         if (apps.isEmpty()) {
-                            result.c(Boolean.FALSE);
+                            result.success(Boolean.FALSE);
                             return;
                         }
                         boolean installed = false;
@@ -339,29 +339,29 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                             }
                         }
                         if (!installed) {
-                            result.c(Boolean.FALSE);
+                            result.success(Boolean.FALSE);
                             return;
                         }
                         Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(packageName);
                         if (launchIntent == null) {
-                            result.c(Boolean.FALSE);
+                            result.success(Boolean.FALSE);
                         } else {
                             // Data and extras are cleared so the target app starts with a plain
                             // launch intent.
                             launchIntent.setData(null);
                             launchIntent.replaceExtras((Bundle) null);
                             activity.startActivity(launchIntent);
-                            result.c(Boolean.TRUE);
+                            result.success(Boolean.TRUE);
                         }
                         return;
                     }
-                    result.a();
+                    result.notImplemented();
                 } catch (ActivityNotFoundException ignored) {
-                    result.c(Boolean.FALSE);
+                    result.success(Boolean.FALSE);
                 } catch (SecurityException ignored) {
-                    result.b("UPI_APP_UNAVAILABLE", "Cannot access the selected UPI app", null);
+                    result.error("UPI_APP_UNAVAILABLE", "Cannot access the selected UPI app", null);
                 } catch (Exception ignored) {
-                    result.b("UPI_APP_UNAVAILABLE", "Cannot load UPI apps", null);
+                    result.error("UPI_APP_UNAVAILABLE", "Cannot load UPI apps", null);
                 }
                 return;
             }
@@ -374,14 +374,14 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                     String method = (String) call.j;
                     switch (method) {
                         case "availability":
-                            result.c(helper.phoneAlertAvailability());
+                            result.success(helper.phoneAlertAvailability());
                             return;
                         case "show": {
                             String availability = helper.phoneAlertAvailability();
                             // Nothing is posted unless phoneAlertAvailability() reports "enabled".
                             // Any other state is returned as the result value instead.
                             if (!availability.equals("enabled")) {
-                                result.c(availability);
+                                result.success(availability);
                                 return;
                             }
                             Map data = (Map) call.B("data");
@@ -424,24 +424,24 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                             // The tag is the notification id with a fixed id of 0, so posting the
                             // same notification_id again replaces the earlier alert.
                             manager.notify(notificationId, 0, notificationBuilder.build());
-                            result.c("enabled");
+                            result.success("enabled");
                             return;
                         }
                         case "initialTap":
-                            result.c(b2.phoneAlertData(activity.getIntent()));
+                            result.success(b2.phoneAlertData(activity.getIntent()));
                             return;
                         case "clear":
                             manager.cancelAll();
-                            result.c(null);
+                            result.success(null);
                             return;
                         default:
-                            result.a();
+                            result.notImplemented();
                             return;
                     }
                 } catch (SecurityException ignored) {
-                    result.c("permission_denied");
+                    result.success("permission_denied");
                 } catch (Exception ignored) {
-                    result.b("PHONE_ALERT_FAILED", "Could not display phone alert", null);
+                    result.error("PHONE_ALERT_FAILED", "Could not display phone alert", null);
                 }
                 return;
             }
@@ -452,7 +452,7 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                     String attemptId = (String) call.B("attempt");
                     // A missing or blank attempt id returns false without touching the session.
                     if (attemptId == null || StringsKt.isBlank(attemptId)) {
-                        result.c(Boolean.FALSE);
+                        result.success(Boolean.FALSE);
                         return;
                     }
                     // The same end() used by stop and by the failure path runs before the new
@@ -488,15 +488,15 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, qv, o70 {
                         task.a(executor, new SmsRetrieverFailed(session, attemptId, result, 6));
                     } catch (Exception ignored) {
                         session.end();
-                        result.c(Boolean.FALSE);
+                        result.success(Boolean.FALSE);
                     }
                     return;
                 }
                 if (method.equals("stop")) {
                     session.end();
-                    result.c(null);
+                    result.success(null);
                 } else {
-                    result.a();
+                    result.notImplemented();
                 }
                 return;
             }

@@ -15,9 +15,9 @@ public final class DownloadSaver implements Runnable {
     public final String name;
     public final String mime;
     public final byte[] bytes;
-    public final bu result;
+    public final MethodResult result;
 
-    public DownloadSaver(bg host, String name, String mime, byte[] bytes, bu result) {
+    public DownloadSaver(bg host, String name, String mime, byte[] bytes, MethodResult result) {
         this.host = host;
         this.name = name;
         this.mime = mime;
@@ -47,9 +47,9 @@ public final class DownloadSaver implements Runnable {
         Uri uri = saved;
         activity.runOnUiThread(() -> {
             if (uri == null) {
-                this.result.b("SAVE_FAILED", "Could not save the download", null);
+                this.result.error("SAVE_FAILED", "Could not save the download", null);
             } else {
-                this.result.c(uri.toString());
+                this.result.success(uri.toString());
             }
         });
     }

@@ -4,10 +4,10 @@ package unnamed;
 public final class SmsRetrieverFailed implements a9 {
     public final SmsSession session;
     public final String attempt;
-    public final bu result;
+    public final MethodResult result;
     public final int kind;
 
-    public SmsRetrieverFailed(SmsSession session, String attempt, bu result, int kind) {
+    public SmsRetrieverFailed(SmsSession session, String attempt, MethodResult result, int kind) {
         this.session = session;
         this.attempt = attempt;
         this.result = result;
@@ -17,6 +17,6 @@ public final class SmsRetrieverFailed implements a9 {
     @Override
     public void deliver(Object error) {
         if (this.attempt.equals(this.session.attempt)) this.session.end();
-        this.result.c(Boolean.FALSE);
+        this.result.success(Boolean.FALSE);
     }
 }

@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 /** Plays Dart for the tests and the start: calls a channel and waits for the reply. */
-final class Dart implements bu {
+final class Dart implements MethodResult {
     String reply;
     Object value;
 
@@ -20,18 +20,18 @@ final class Dart implements bu {
     }
 
     @Override
-    public void a() {
+    public void notImplemented() {
         this.reply = "notImplemented";
     }
 
     @Override
-    public void b(String code, String message, Object details) {
+    public void error(String code, String message, Object details) {
         this.value = details;
         this.reply = "error " + code + " " + message;
     }
 
     @Override
-    public void c(Object result) {
+    public void success(Object result) {
         this.value = result;
         this.reply = "success " + result;
     }
