@@ -15,9 +15,9 @@ public final class bf0 {
     }
 
     /** Starts listening for an SMS: a task that has succeeded with null. */
-    public fh0 b(int method, g4 call) {
-        fh0 task = new fh0();
-        task.d(null);
+    public CompletableTask b(int method, g4 call) {
+        CompletableTask task = new CompletableTask();
+        task.setResult(null);
         return task;
     }
 }

@@ -10,8 +10,8 @@ public final class nc {
 
     /** Asks again: a task that has succeeded with the installation id. */
     public Object d() {
-        fh0 task = new fh0();
-        task.d(((qh) this.k).id());
+        CompletableTask task = new CompletableTask();
+        task.setResult(((qh) this.k).id());
         return task;
     }
 }

@@ -50,7 +50,8 @@ import org.json.JSONObject;
  * `target` is cast to the type that branch expects, so a mismatched kind and target fails with
  * ClassCastException only when the callback runs.
  */
-public final class ChannelCallHandler implements cu, nv, a9, p4, MethodCallHandler, o70 {
+public final class ChannelCallHandler
+        implements CriticalSection, OnCompleteListener, ValueListener, Continuation, MethodCallHandler, BinaryReply {
     // Selects which of the behaviours below this instance provides.
     public final int kind;
     public final Object target;
@@ -108,17 +109,17 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, MethodCallHandl
     }
 
     @Override
-    public void onComplete(s70 task) {
+    public void onComplete(Task task) {
         Object target = this.target;
         int kind = this.kind;
         switch (kind) {
             case 2: {
                 yl completer = (yl) target;
-                if (task.f()) {
-                    completer.f(new k00(task.d()));
+                if (task.isSuccessful()) {
+                    completer.f(new k00(task.getResult()));
                 } else {
                     // A null exception is replaced, so the completer always gets a non-null cause.
-                    Exception error = task.c();
+                    Exception error = task.getException();
                     if (error == null) error = new Exception("Unknown error");
                     completer.f(new k00(new j00(error)));
                 }
@@ -126,12 +127,12 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, MethodCallHandl
             }
             case 4: {
                 MethodResult callback = (MethodResult) target;
-                if (task.f()) {
-                    callback.success(task.d());
+                if (task.isSuccessful()) {
+                    callback.success(task.getResult());
                 } else {
                     // The message may be null here. The details map always has code "unknown" and
                     // carries a fallback message when there is no exception.
-                    Throwable throwable = task.c();
+                    Throwable throwable = task.getException();
                     String message = throwable != null ? throwable.getMessage() : null;
                     HashMap<String, String> details = new HashMap<>();
                     details.put("code", "unknown");
@@ -149,7 +150,7 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, MethodCallHandl
                 return;
             }
             case 15: {
-                ((nd0) target).b.d(null);
+                ((nd0) target).b.setResult(null);
                 return;
             }
             // cancel(false) stops the future only if it has not started; a run in progress is left
@@ -172,11 +173,11 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, MethodCallHandl
      * returned unchanged.
      */
     @Override
-    public Object handleFidConflict(s70 task) {
+    public Object handleFidConflict(Task task) {
         nc target = (nc) this.target;
         target.getClass();
-        if (!task.f()) {
-            Throwable error = task.c();
+        if (!task.isSuccessful()) {
+            Throwable error = task.getException();
             if (error != null && !TextUtils.isEmpty(error.getMessage()) && error.getMessage().contains("FID_ALREADY_USED:")) {
                 Log.w("FirebaseMessaging", "FID_ALREADY_USED Detected. Retrying with FID cache clearing!");
                 ((qh) target.k).c.E().delete();
@@ -300,7 +301,7 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, MethodCallHandl
                                     || !Intrinsics.areEqual(uri.getHost(), "pay")
                                     || payeeAddress == null
                                     || StringsKt.isBlank(payeeAddress)
-                                    || !Intrinsics.areEqual(uri.getQueryParameter("cu"), "INR")
+                                    || !Intrinsics.areEqual(uri.getQueryParameter("CriticalSection"), "INR")
                                     || amountValue == null
                                     || amountValue.signum() <= 0) {
                                 result.error("INVALID_PAYMENT", "Check the UPI ID and amount", null);
@@ -478,14 +479,14 @@ public final class ChannelCallHandler implements cu, nv, a9, p4, MethodCallHandl
                         argument.b = 1568;
                         argument.d = new l00(28, client);
                         argument.e = new dg[]{ap.i};
-                        fh0 task = client.b(1, argument.a());
+                        CompletableTask task = client.b(1, argument.a());
                         // Success reaches kind 11, which forwards the value to
                         // SmsRetrieverStarted.answer, and failure reaches SmsRetrieverFailed. Both
                         // carry the attempt id.
                         ChannelCallHandler callback = new ChannelCallHandler(11, new SmsRetrieverStarted(result, session, attemptId));
-                        g10 executor = u70.a;
-                        task.b(executor, callback);
-                        task.a(executor, new SmsRetrieverFailed(session, attemptId, result, 6));
+                        MainThreadExecutor executor = TaskExecutors.MAIN_THREAD;
+                        task.addOnSuccessListener(executor, callback);
+                        task.addOnFailureListener(executor, new SmsRetrieverFailed(session, attemptId, result, 6));
                     } catch (Exception ignored) {
                         session.end();
                         result.success(Boolean.FALSE);

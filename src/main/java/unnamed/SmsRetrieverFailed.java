@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Answers a start of the SMS session whose retriever failed: ends the session if still current, answers false. */
-public final class SmsRetrieverFailed implements a9 {
+public final class SmsRetrieverFailed implements ValueListener {
     public final SmsSession session;
     public final String attempt;
     public final MethodResult result;

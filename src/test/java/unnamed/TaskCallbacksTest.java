@@ -27,17 +27,17 @@ import org.robolectric.shadows.ShadowPowerManager;
 /** The library callbacks that ChannelCallHandler serves, called as the libraries call them. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCallbacksTest {
-    private static fh0 failed(String message) {
-        fh0 task = new fh0();
-        task.fail(new IOException(message));
+    private static CompletableTask failed(String message) {
+        CompletableTask task = new CompletableTask();
+        task.setException(new IOException(message));
         return task;
     }
 
     @Test
     public void messagingTaskAnswersDart() {
         Dart dart = new Dart();
-        fh0 token = new fh0();
-        token.d("token-1");
+        CompletableTask token = new CompletableTask();
+        token.setResult("token-1");
         new ChannelCallHandler(new rj(), dart).onComplete(token);
         assertEquals("success token-1", dart.reply);
         new ChannelCallHandler(new rj(), dart).onComplete(failed("offline"));
@@ -47,17 +47,17 @@ public class TaskCallbacksTest {
 
     @Test
     public void otherKindsHandTheOutcomeOn() {
-        fh0 failed = failed("offline");
+        CompletableTask failed = failed("offline");
         Object[] outcome = new Object[1];
         new ChannelCallHandler(2, (yl) value -> outcome[0] = value).onComplete(failed);
-        assertSame(failed.c(), ((j00) ((k00) outcome[0]).value).error);
+        assertSame(failed.getException(), ((j00) ((k00) outcome[0]).value).error);
         Intent message = new Intent();
         td0.acquire(RuntimeEnvironment.getApplication(), message);
         new ChannelCallHandler(14, message).onComplete(failed);
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
-        nd0 bind = new nd0(new fh0());
+        nd0 bind = new nd0(new CompletableTask());
         new ChannelCallHandler(15, bind).onComplete(failed);
-        assertTrue(bind.b.f());
+        assertTrue(bind.b.isSuccessful());
         ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
         ScheduledFuture<?> timeout = timer.schedule(() -> { }, 1, TimeUnit.HOURS);
         new ChannelCallHandler(0, timeout).onComplete(failed);
@@ -71,10 +71,10 @@ public class TaskCallbacksTest {
         file.deleteOnExit();
         Files.writeString(file.toPath(), "used-id");
         ChannelCallHandler handler = new ChannelCallHandler(0, new nc(new qh(new PersistedInstallation(file))));
-        s70 retried = (s70) handler.handleFidConflict(failed("FID_ALREADY_USED: used-id"));
-        assertNotEquals("used-id", retried.d());
-        assertEquals(retried.d(), Files.readString(file.toPath()));
-        s70 other = failed("SERVICE_NOT_AVAILABLE");
+        Task retried = (Task) handler.handleFidConflict(failed("FID_ALREADY_USED: used-id"));
+        assertNotEquals("used-id", retried.getResult());
+        assertEquals(retried.getResult(), Files.readString(file.toPath()));
+        Task other = failed("SERVICE_NOT_AVAILABLE");
         assertSame(other, handler.handleFidConflict(other));
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for the task library's success and failure listeners: one value handed on. */
-public interface a9 {
+public interface ValueListener {
     void deliver(Object value);
 }

@@ -5,47 +5,46 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 /** Stand-in for the task library's task that is completed once; each listener runs through its executor. */
-public final class fh0 extends s70 {
+public final class CompletableTask extends Task {
     private final List<Runnable> listeners = new ArrayList<>();
     private boolean complete;
     private Object result;
     private Exception error;
 
     @Override
-    public synchronized boolean f() {
+    public synchronized boolean isSuccessful() {
         return this.complete && this.error == null;
     }
 
     @Override
-    public synchronized Object d() {
+    public synchronized Object getResult() {
         return this.result;
     }
 
     @Override
-    public synchronized Exception c() {
+    public synchronized Exception getException() {
         return this.error;
     }
 
-    /** Succeeds with value. */
-    public void d(Object value) {
+    public void setResult(Object value) {
         complete(value, null);
     }
 
-    public void fail(Exception error) {
+    public void setException(Exception error) {
         complete(null, error);
     }
 
     /** Hands the result to the listener on success. */
-    public void b(Executor executor, a9 listener) {
+    public void addOnSuccessListener(Executor executor, ValueListener listener) {
         listen(executor, () -> {
-            if (f()) listener.deliver(d());
+            if (isSuccessful()) listener.deliver(getResult());
         });
     }
 
     /** Hands the exception to the listener on failure. */
-    public void a(Executor executor, a9 listener) {
+    public void addOnFailureListener(Executor executor, ValueListener listener) {
         listen(executor, () -> {
-            if (c() != null) listener.deliver(c());
+            if (getException() != null) listener.deliver(getException());
         });
     }
 

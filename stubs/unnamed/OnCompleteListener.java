@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for the task library's completion listener. */
-public interface nv {
-    void onComplete(s70 task);
+public interface OnCompleteListener {
+    void onComplete(Task task);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for the messaging library's continuation that retries a token request after an installation id conflict. */
-public interface p4 {
-    Object handleFidConflict(s70 task);
+public interface Continuation {
+    Object handleFidConflict(Task task);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for the Flutter engine's binary reply of the key-event channel. */
-public interface o70 {
+public interface BinaryReply {
     void onKeyEventReply(Object message);
 }

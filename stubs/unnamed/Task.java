@@ -1,13 +1,12 @@
 package unnamed;
 
 /** Stand-in for the task library's Task: the outcome of asynchronous work. */
-public abstract class s70 {
-    /** Whether the task succeeded. */
-    public abstract boolean f();
+public abstract class Task {
+    public abstract boolean isSuccessful();
 
     /** The result of a task that succeeded. */
-    public abstract Object d();
+    public abstract Object getResult();
 
     /** The failure of a task that failed. */
-    public abstract Exception c();
+    public abstract Exception getException();
 }
