@@ -15,9 +15,9 @@ public final class g00 {
     }
 
     public Object a(SQLiteDatabase db) {
-        List<e4> contexts = new ArrayList<>();
+        List<TransportContext> contexts = new ArrayList<>();
         try (Cursor cursor = db.rawQuery("SELECT backend_name FROM transport_contexts", null)) {
-            while (cursor.moveToNext()) contexts.add(new e4(cursor.getString(0)));
+            while (cursor.moveToNext()) contexts.add(new TransportContext(cursor.getString(0)));
         }
         return contexts;
     }

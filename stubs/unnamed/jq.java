@@ -53,7 +53,7 @@ public final class jq {
         } else if (this.fallback != null) {
             f(this.fallback.apply(value));
         } else {
-            throw new ne("Couldn't find encoder for type " + value.getClass().getName());
+            throw new EncodingException("Couldn't find encoder for type " + value.getClass().getName());
         }
         return this;
     }

@@ -98,8 +98,8 @@ public final class ChannelCallHandler
             // T with the fixed arguments 1 and false.
             default: {
                 z20 owner = (z20) target;
-                Iterable<e4> events = (Iterable<e4>) ((v00) owner.j).c(new g00(1));
-                Iterator<e4> iterator = events.iterator();
+                Iterable<TransportContext> events = (Iterable<TransportContext>) ((v00) owner.j).c(new g00(1));
+                Iterator<TransportContext> iterator = events.iterator();
                 while (iterator.hasNext()) {
                     ((b2) owner.k).scheduleUpload(iterator.next(), 1, false);
                 }
@@ -516,17 +516,17 @@ public final class ChannelCallHandler
                 Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e);
             }
         }
-        ((sq) handler.target).a(handled);
+        ((EventResponseHandler) handler.target).onFrameworkResponse(handled);
     }
 
     /**
      * The body is POSTed as gzip-compressed JSON. Connection failures map to status 500 and
      * encoding failures to 400, both with a zero delta.
      */
-    public z5 sendRequest(b2 requestParams) throws IOException {
+    public BackendResponse sendRequest(b2 requestParams) throws IOException {
         a6 client = (a6) this.target;
         URL url = (URL) requestParams.j;
-        String tag = u60.x("CctTransportBackend");
+        String tag = Logging.getTag("CctTransportBackend");
         if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format("Making request to: %s", url));
         }
@@ -559,27 +559,28 @@ public final class ChannelCallHandler
             jsonWriter.h();
             jsonWriter.b.flush();
         } catch (ConnectException | UnknownHostException connectionFailure) {
-            u60.q("CctTransportBackend", "Couldn't open connection, returning with 500", connectionFailure);
-            return new z5(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L);
-        } catch (ne | IOException err) {
-            u60.q("CctTransportBackend", "Couldn't encode request, returning with 400", err);
-            return new z5(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L);
+            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", connectionFailure);
+            return new BackendResponse(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L);
+        } catch (EncodingException | IOException err) {
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", err);
+            return new BackendResponse(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L);
         }
         int code = connection.getResponseCode();
-        String responseTag = u60.x("CctTransportBackend");
+        String responseTag = Logging.getTag("CctTransportBackend");
         if (Log.isLoggable(responseTag, Log.INFO)) {
             Log.i(responseTag, String.format("Status Code: %d", code));
         }
-        u60.l("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
-        u60.l("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
+        Logging.d("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
+        Logging.d("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
         switch (code) {
             case HttpURLConnection.HTTP_OK: {
                 try (InputStream responseStream = connection.getInputStream();
                         InputStream readingStream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
                                 ? new GZIPInputStream(responseStream)
                                 : responseStream) {
-                    long backendDelta = u3.a(new BufferedReader(new InputStreamReader(readingStream))).a;
-                    return new z5(code, null, backendDelta);
+                    long backendDelta = LogResponse.fromJson(
+                            new BufferedReader(new InputStreamReader(readingStream))).nextRequestWaitMillis;
+                    return new BackendResponse(code, null, backendDelta);
                 }
             }
             case HttpURLConnection.HTTP_MOVED_TEMP:
@@ -587,9 +588,9 @@ public final class ChannelCallHandler
             case 307:
                 // If the Location header is missing, new URL(null) throws MalformedURLException
                 // out of this method.
-                return new z5(code, new URL(connection.getHeaderField("Location")), 0L);
+                return new BackendResponse(code, new URL(connection.getHeaderField("Location")), 0L);
             default:
-                return new z5(code, null, 0L);
+                return new BackendResponse(code, null, 0L);
         }
     }
 }

@@ -44,7 +44,7 @@ public final class b2 {
      * Schedules the upload of the context's events 30 s × attempt from now; unless force, a context
      * that already has a pending alarm keeps it.
      */
-    public void scheduleUpload(e4 context, int attempt, boolean force) {
+    public void scheduleUpload(TransportContext context, int attempt, boolean force) {
         Context app = (Context) this.j;
         Intent intent = new Intent(app.getPackageName() + ".UPLOAD")
                 .setPackage(app.getPackageName())

@@ -81,7 +81,7 @@ public class TaskCallbacksTest {
     @Test
     public void keyEventReplyTellsWhetherHandled() throws Exception {
         boolean[] handled = new boolean[1];
-        ChannelCallHandler reply = new ChannelCallHandler(0, new ChannelCallHandler(0, (sq) h -> handled[0] = h));
+        ChannelCallHandler reply = new ChannelCallHandler(0, new ChannelCallHandler(0, (EventResponseHandler) h -> handled[0] = h));
         reply.onKeyEventReply(new JSONObject("{\"handled\": true}"));
         assertTrue(handled[0]);
         reply.onKeyEventReply(new JSONObject("{}"));

@@ -86,7 +86,7 @@ public class TransportTest {
         ChannelCallHandler backend = new ChannelCallHandler(0, new a6(10000));
         i3 batch = new i3(List.of(Map.of("source", "app")));
         try {
-            z5 sent = backend.sendRequest(new b2(new URL(base + "/log"), batch, "key-1"));
+            BackendResponse sent = backend.sendRequest(new b2(new URL(base + "/log"), batch, "key-1"));
             assertEquals(200, sent.status);
             assertEquals(5000, sent.nextRequestWaitMillis);
             assertEquals("{\"logRequest\":[{\"source\":\"app\"}]}", received[0]);

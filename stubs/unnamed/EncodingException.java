@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for the JSON encoder's failure: the value could not be encoded. */
-public final class ne extends RuntimeException {
-    public ne(String message) {
+public final class EncodingException extends RuntimeException {
+    public EncodingException(String message) {
         super(message);
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for the event transport's context: the backend that its events go to. */
-public final class e4 {
+public final class TransportContext {
     public final String backendName;
 
-    public e4(String backendName) {
+    public TransportContext(String backendName) {
         this.backendName = backendName;
     }
 
