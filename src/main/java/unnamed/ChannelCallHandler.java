@@ -301,7 +301,7 @@ public final class ChannelCallHandler
                                     || !Intrinsics.areEqual(uri.getHost(), "pay")
                                     || payeeAddress == null
                                     || StringsKt.isBlank(payeeAddress)
-                                    || !Intrinsics.areEqual(uri.getQueryParameter("CriticalSection"), "INR")
+                                    || !Intrinsics.areEqual(uri.getQueryParameter("cu"), "INR")
                                     || amountValue == null
                                     || amountValue.signum() <= 0) {
                                 result.error("INVALID_PAYMENT", "Check the UPI ID and amount", null);

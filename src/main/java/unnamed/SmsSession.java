@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
-/** The SMS code session: the sms channel the activity, the current attempt and its receiver. */
+/** The SMS code session: the sms channel, the activity, the current attempt and its receiver. */
 public final class SmsSession {
     public final Object channel;
     public final Object activity;

@@ -91,7 +91,7 @@ public class ChannelsTest {
 
     @Test
     public void upiListsAppsAndPays() throws Exception {
-        String pay = "upi://pay?pa=owner@bank&am=4500.50&CriticalSection=INR";
+        String pay = "upi://pay?pa=owner@bank&am=4500.50&cu=INR";
         assertEquals("success []", Dart.call("upi", "listApps", null).reply);
         assertEquals("success false", Dart.call("upi", "pay", args("uri", pay)).reply);
         installUpiApp();
@@ -101,8 +101,8 @@ public class ChannelsTest {
         Intent chooser = started();
         assertEquals("Pay rent with", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE));
         assertEquals(Uri.parse(pay), ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getData());
-        for (String wrong : new String[] {"upi://pay?pa=%20&am=1&CriticalSection=INR", "upi://pay?pa=o@b&am=1,000&CriticalSection=INR",
-                "upi://pay?pa=o@b&am=0&CriticalSection=INR"}) {
+        for (String wrong : new String[] {"upi://pay?pa=%20&am=1&cu=INR", "upi://pay?pa=o@b&am=1,000&cu=INR",
+                "upi://pay?pa=o@b&am=0&cu=INR"}) {
             assertEquals(wrong, "error INVALID_PAYMENT Check the UPI ID and amount",
                     Dart.call("upi", "pay", args("uri", wrong)).reply);
         }
